@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A builder that provides common list construction operations.
+ *
+ * <p>Features:
+ *
+ * <ul>
+ *   <li>Fixed initial capacity of 4 (always).
+ *   <li>Allows adding individual elements or the elements of an iterator.
+ * </ul>
+ *
+ * @param <E> the type of elements in the list
+ */
+public final class ListBuilder<E> extends BaseBuilder<E> {
+
+    /**
+     * Constructs a new {@link ListBuilder} with an initial capacity of 4.
+     */
+    public ListBuilder() {
+        super(4);
+    }
+
+    /**
+     * Adds all elements from the given iterator to this builder.
+     *
+     * @param iterator an iterator over the elements to add
+     * @return this builder (for chaining)
+     */
+    public final ListBuilder<E> addAll(Iterator<? extends E> iterator) {
+        while (iterator.hasNext()) {
+            super.addElement(iterator.next());
+        }
+        return this;
+    }
+
+    /**
+     * Adds a single element to this builder.
+     *
+     * @param element the element to add
+     * @return this builder (for chaining)
+     */
+    public final ListBuilder<E> add(E element) {
+        super.addElement(element);
+        return this;
+    }
+
+    /**
+     * Constructs a new {@link ListBuilder}; the given capacity is ignored and 4 is used.
+     *
+     * @param capacity ignored
+     */
+    public ListBuilder(int capacity) {
+        super(4);
+    }
+}
