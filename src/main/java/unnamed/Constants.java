@@ -3,13 +3,13 @@ package unnamed;
 import java.io.File;
 
 public interface Constants {
-    public static final String TEXT_1 = StringResolver.resolve("");
-    public static final String TEXT_2 = StringResolver.resolve("");
+    public static final String TEXT_1 = StringDecoder.decode("");
+    public static final String TEXT_2 = StringDecoder.decode("");
     public static final String SEPARATOR = File.separator;
 
     interface TextDefaults {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
     }
 
     interface SmallModes {
@@ -19,8 +19,8 @@ public interface Constants {
     }
 
     interface TextValues {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
     }
 
     interface TwoModes {
@@ -142,16 +142,16 @@ public interface Constants {
     }
 
     interface FourTexts {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
-        public static final String TEXT_3 = StringResolver.resolve("");
-        public static final String TEXT_4 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
+        public static final String TEXT_3 = StringDecoder.decode("");
+        public static final String TEXT_4 = StringDecoder.decode("");
     }
 
     interface ThreeTexts {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
-        public static final String TEXT_3 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
+        public static final String TEXT_3 = StringDecoder.decode("");
     }
 
     interface FourCodesC {
@@ -376,64 +376,64 @@ public interface Constants {
     }
 
     interface TextConstants {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
         @Deprecated
-        public static final String TEXT_3 = StringResolver.resolve("");
-        public static final String TEXT_4 = StringResolver.resolve("");
-        public static final String TEXT_5 = StringResolver.resolve("");
-        public static final String TEXT_6 = StringResolver.resolve("");
-        public static final String TEXT_7 = StringResolver.resolve("");
-        public static final String TEXT_8 = StringResolver.resolve("");
-        public static final String TEXT_9 = StringResolver.resolve("");
-        public static final String TEXT_10 = StringResolver.resolve("");
-        public static final String TEXT_11 = StringResolver.resolve("");
-        public static final String TEXT_12 = StringResolver.resolve("");
-        public static final String TEXT_13 = StringResolver.resolve("");
-        public static final String TEXT_14 = StringResolver.resolve("");
-        public static final String TEXT_15 = StringResolver.resolve("");
-        public static final String TEXT_16 = StringResolver.resolve("");
-        public static final String TEXT_17 = StringResolver.resolve("");
-        public static final String TEXT_18 = StringResolver.resolve("");
-        public static final String TEXT_19 = StringResolver.resolve("");
-        public static final String TEXT_20 = StringResolver.resolve("");
-        public static final String TEXT_21 = StringResolver.resolve("");
-        public static final String TEXT_22 = StringResolver.resolve("");
-        public static final String TEXT_23 = StringResolver.resolve("");
-        public static final String TEXT_24 = StringResolver.resolve("");
-        public static final String TEXT_25 = StringResolver.resolve("");
-        public static final String TEXT_26 = StringResolver.resolve("");
-        public static final String TEXT_27 = StringResolver.resolve("");
+        public static final String TEXT_3 = StringDecoder.decode("");
+        public static final String TEXT_4 = StringDecoder.decode("");
+        public static final String TEXT_5 = StringDecoder.decode("");
+        public static final String TEXT_6 = StringDecoder.decode("");
+        public static final String TEXT_7 = StringDecoder.decode("");
+        public static final String TEXT_8 = StringDecoder.decode("");
+        public static final String TEXT_9 = StringDecoder.decode("");
+        public static final String TEXT_10 = StringDecoder.decode("");
+        public static final String TEXT_11 = StringDecoder.decode("");
+        public static final String TEXT_12 = StringDecoder.decode("");
+        public static final String TEXT_13 = StringDecoder.decode("");
+        public static final String TEXT_14 = StringDecoder.decode("");
+        public static final String TEXT_15 = StringDecoder.decode("");
+        public static final String TEXT_16 = StringDecoder.decode("");
+        public static final String TEXT_17 = StringDecoder.decode("");
+        public static final String TEXT_18 = StringDecoder.decode("");
+        public static final String TEXT_19 = StringDecoder.decode("");
+        public static final String TEXT_20 = StringDecoder.decode("");
+        public static final String TEXT_21 = StringDecoder.decode("");
+        public static final String TEXT_22 = StringDecoder.decode("");
+        public static final String TEXT_23 = StringDecoder.decode("");
+        public static final String TEXT_24 = StringDecoder.decode("");
+        public static final String TEXT_25 = StringDecoder.decode("");
+        public static final String TEXT_26 = StringDecoder.decode("");
+        public static final String TEXT_27 = StringDecoder.decode("");
     }
 
     interface TwoTexts {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
     }
 
     interface TwoTextsAlt {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
     }
 
     interface EighteenTexts {
-        public static final String TEXT_1 = StringResolver.resolve("");
-        public static final String TEXT_2 = StringResolver.resolve("");
-        public static final String TEXT_3 = StringResolver.resolve("");
-        public static final String TEXT_4 = StringResolver.resolve("");
-        public static final String TEXT_5 = StringResolver.resolve("");
-        public static final String TEXT_6 = StringResolver.resolve("");
-        public static final String TEXT_7 = StringResolver.resolve("");
-        public static final String TEXT_8 = StringResolver.resolve("");
-        public static final String TEXT_9 = StringResolver.resolve("");
-        public static final String TEXT_10 = StringResolver.resolve("");
-        public static final String TEXT_11 = StringResolver.resolve("");
-        public static final String TEXT_12 = StringResolver.resolve("");
-        public static final String TEXT_13 = StringResolver.resolve("");
-        public static final String TEXT_14 = StringResolver.resolve("");
-        public static final String TEXT_15 = StringResolver.resolve("");
-        public static final String TEXT_16 = StringResolver.resolve("");
-        public static final String TEXT_17 = StringResolver.resolve("");
-        public static final String TEXT_18 = StringResolver.resolve("");
+        public static final String TEXT_1 = StringDecoder.decode("");
+        public static final String TEXT_2 = StringDecoder.decode("");
+        public static final String TEXT_3 = StringDecoder.decode("");
+        public static final String TEXT_4 = StringDecoder.decode("");
+        public static final String TEXT_5 = StringDecoder.decode("");
+        public static final String TEXT_6 = StringDecoder.decode("");
+        public static final String TEXT_7 = StringDecoder.decode("");
+        public static final String TEXT_8 = StringDecoder.decode("");
+        public static final String TEXT_9 = StringDecoder.decode("");
+        public static final String TEXT_10 = StringDecoder.decode("");
+        public static final String TEXT_11 = StringDecoder.decode("");
+        public static final String TEXT_12 = StringDecoder.decode("");
+        public static final String TEXT_13 = StringDecoder.decode("");
+        public static final String TEXT_14 = StringDecoder.decode("");
+        public static final String TEXT_15 = StringDecoder.decode("");
+        public static final String TEXT_16 = StringDecoder.decode("");
+        public static final String TEXT_17 = StringDecoder.decode("");
+        public static final String TEXT_18 = StringDecoder.decode("");
     }
 }

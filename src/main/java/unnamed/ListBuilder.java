@@ -8,7 +8,7 @@ import java.util.Iterator;
  * <p>Features:
  *
  * <ul>
- *   <li>Fixed initial capacity of 4 (always).
+ *   <li>Initial capacity of 4, or the capacity given to the constructor.
  *   <li>Allows adding individual elements or the elements of an iterator.
  * </ul>
  *
@@ -48,11 +48,11 @@ public final class ListBuilder<E> extends BaseBuilder<E> {
     }
 
     /**
-     * Constructs a new {@link ListBuilder}; the given capacity is ignored and 4 is used.
+     * Constructs a new {@link ListBuilder} with the given initial capacity.
      *
-     * @param capacity ignored
+     * @param capacity the initial capacity
      */
     public ListBuilder(int capacity) {
-        super(4);
+        super(capacity);
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * An iterator wrapper that skips a fixed number of elements before iteration begins.
  *
- * <p>The skipping is done in {@link #hasNext()}; once the skip count is reached, it and
- * {@link #next()} simply delegate to the source iterator.
+ * <p>The skipping is done in {@link #hasNext()}, which {@link #next()} calls too, so it skips
+ * whether or not the caller asked {@link #hasNext()} first; once the skip count is reached, both
+ * simply delegate to the source iterator.
  */
 public class SkippingIterator extends Iterators.IntIterator {
 
@@ -50,6 +51,7 @@ public class SkippingIterator extends Iterators.IntIterator {
      */
     @Override
     public int next() {
+        hasNext();
         return iterator.next();
     }
 }

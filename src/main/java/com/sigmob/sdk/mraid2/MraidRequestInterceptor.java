@@ -10,17 +10,17 @@ import java.io.ByteArrayInputStream;
 import unnamed.StringDecoder;
 
 public class MraidRequestInterceptor extends BaseWebViewClient {
-    private static final String reservedConstant = StringDecoder.tbbzz550192("");
-    private static final String spareConstant = StringDecoder.tbbzz550192("");
+    private static final String reservedConstant = StringDecoder.decode("");
+    private static final String spareConstant = StringDecoder.decode("");
 
-    private static final String responseBody = StringDecoder.tbbzz550192("");
+    private static final String responseBody = StringDecoder.decode("");
 
     public MraidRequestInterceptor() {
     }
 
     private WebResourceResponse createInterceptResponse() {
         final ByteArrayInputStream data = new ByteArrayInputStream(responseBody.getBytes());
-        return new WebResourceResponse(StringDecoder.tbbzz550192(""), StringDecoder.tbbzz550192(""), data);
+        return new WebResourceResponse(StringDecoder.decode(""), StringDecoder.decode(""), data);
     }
 
     @Override

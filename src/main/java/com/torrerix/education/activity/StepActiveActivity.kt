@@ -7,6 +7,7 @@ import android.media.SoundPool
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.StepActiveViewData
@@ -18,7 +19,6 @@ import java.io.FileOutputStream
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.js
 import unnamed.StringDecoder
 
 class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
@@ -30,7 +30,7 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
             binding.nodeView.setAllLit(true)
             binding.time.text = StringDecoder.decode("")
 
-            StepActiveDialog(this@StepActiveActivity, viewData, binding.nodeView.getCheckedNumber(), object : StepActiveDialog.OnActionListener {
+            StepActiveDialog(this@StepActiveActivity, viewData, binding.nodeView.checkedNumber, object : StepActiveDialog.OnActionListener {
                 override fun onRestart() {
                     finish()
                     val intent = Intent(this@StepActiveActivity, StepActiveActivity::class.java)
@@ -126,7 +126,7 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
 
         binding.time.setTextColor(Color.parseColor(viewData.themeColor))
 
-        js.h(this).load(viewData.clockImgUrl).L0(binding.img)
+        Glide.with(this).load(viewData.clockImgUrl).into(binding.img)
     }
 
 

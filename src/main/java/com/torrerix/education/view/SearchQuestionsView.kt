@@ -11,7 +11,6 @@ import com.torrerix.education.activity.CaptureSearchActivity
 import com.torrerix.education.activity.TextSearchOperateActivity
 import com.torrerix.education.data.SearchQuestionsViewData
 import com.torrerix.education.databinding.EducationViewSearchQuestionsBinding
-import com.torrerix.education.utils.SearchQuestionUtils
 import unnamed.PermissionGate
 import unnamed.StringDecoder
 
@@ -56,10 +55,10 @@ import unnamed.StringDecoder
             Glide.with(context).load(data.textSearchImgUrl).into(binding.textSearchRoot)
 
             binding.captureSearchRoot.setOnClickListener {
-                SearchQuestionUtils.startPhotoSearch(context, requireActivity(),data)
+                jumpPhotoSearch()
             }
             binding.textSearchRoot.setOnClickListener {
-                SearchQuestionUtils.startTextSearch(context,data)
+                jumpTextSearch()
             }
         }
     }

@@ -1,7 +1,11 @@
-package unnamed;
+package com.airbnb.lottie.parser;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.content.ShapeFill;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -15,7 +19,7 @@ public class FillParser {
      */
     private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 
-    public static FillContent parseFill(JsonReader reader, CompositionContext composition) throws IOException {
+    public static ShapeFill parseFill(JsonReader reader, LottieComposition composition) throws IOException {
         boolean fillEnabled = false;
         boolean hidden = false;
         // 1 selects WINDING; any other value from "r" gives EVEN_ODD.
@@ -23,36 +27,36 @@ public class FillParser {
 
         // Keys absent from the JSON leave these null and both flags false.
         String name = null;
-        FillColorData color = null;
-        FillOpacityData opacity = null;
-        while (reader.pbbzz550192()) {
+        AnimatableColorValue color = null;
+        AnimatableIntegerValue opacity = null;
+        while (reader.hasNext()) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    name = reader.cbbzz550192();
+                    name = reader.nextString();
                     break;
                 case 1:
-                    color = ValueParser.parseColor(reader, composition);
+                    color = AnimatableValueParser.parseColor(reader, composition);
                     break;
                 case 2:
-                    opacity = ValueParser.parseOpacity(reader, composition);
+                    opacity = AnimatableValueParser.parseInteger(reader, composition);
                     break;
                 case 3:
-                    fillEnabled = reader.ybbzz550192();
+                    fillEnabled = reader.nextBoolean();
                     break;
                 case 4:
-                    fillType = reader.wbbzz550192();
+                    fillType = reader.nextInt();
                     break;
                 case 5:
-                    hidden = reader.ybbzz550192();
+                    hidden = reader.nextBoolean();
                     break;
                 // Any key not in FIELD_NAMES ends up here.
                 default:
-                    reader.kbbzz550192();
-                    reader.a();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 
-        return new FillContent(
+        return new ShapeFill(
                 name,
                 fillEnabled,
                 fillType == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD,

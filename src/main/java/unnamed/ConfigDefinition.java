@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A definition that a {@link Configurer} applies. */
+public interface ConfigDefinition {
+}
