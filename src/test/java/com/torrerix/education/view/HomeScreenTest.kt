@@ -20,7 +20,6 @@ import com.torrerix.education.activity.TextSearchOperateActivity
 import com.torrerix.education.data.SearchQuestionsViewData
 import com.torrerix.education.data.StepActiveViewData
 import com.torrerix.education.data.StepByEnglishViewData
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
