@@ -17,6 +17,7 @@ import com.torrerix.education.view.NoteFallingView
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.StringDecoder
@@ -71,8 +72,9 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
     private var spawnFrequency = 650L
 
     private lateinit var soundPool: SoundPool
-    private val soundIds = mutableMapOf<Int, Int>()
-    private val audioFiles = mutableMapOf<Int, File>()
+    // 在 IO 线程写入、主线程读取
+    private val soundIds = ConcurrentHashMap<Int, Int>()
+    private val audioFiles = ConcurrentHashMap<Int, File>()
 
     private val audioBaseUrl = StringDecoder.decode("")
 
@@ -110,6 +112,7 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         timer.cancel()
+        soundPool.release()
     }
 
     override fun onPause() {
@@ -210,10 +213,17 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
                 val connection = URL(url).openConnection()
                 connection.connect()
 
-                connection.getInputStream().use { input ->
-                    FileOutputStream(localFile).use { output ->
-                        input.copyTo(output)
+                // 先下载到独立的临时文件，完整后再改名，避免留下或读到不完整的音频
+                val tempFile = File.createTempFile("audio", null, cacheDir)
+                try {
+                    connection.getInputStream().use { input ->
+                        FileOutputStream(tempFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                    tempFile.renameTo(localFile)
+                } finally {
+                    tempFile.delete()
                 }
             }
             val soundId = soundPool.load(localFile.path, 1)

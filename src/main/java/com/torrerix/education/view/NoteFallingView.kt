@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.bumptech.glide.Glide
 import com.torrerix.education.R
+import java.util.concurrent.Executors
 import kotlin.random.Random
 import unnamed.FallingNote
 import unnamed.StringDecoder
@@ -31,6 +32,7 @@ class NoteFallingView @JvmOverloads constructor(
         private const val NOTE_WIDTH_DP = 90f
         private const val NOTE_HEIGHT_DP = 98f
         private val TAG = StringDecoder.decode("")
+        private val loadExecutor = Executors.newSingleThreadExecutor()
     }
 
     private val notes = ArrayList<FallingNote>()
@@ -132,34 +134,39 @@ class NoteFallingView @JvmOverloads constructor(
         }
 
         val (unlitPath, litPath) = imagePairs.random()
-        // 每次都重新加载一份，保证独立
-        val unlitBitmap = bitmapLoader.loadBitmap(unlitPath)?.copy(Bitmap.Config.ARGB_8888, true)
-        val litBitmap = bitmapLoader.loadBitmap(litPath)?.copy(Bitmap.Config.ARGB_8888, true)
+        // Glide 的阻塞加载不能在主线程调用：图片在后台线程加载，音符回到主线程加入
+        loadExecutor.execute {
+            // 每次都重新加载一份，保证独立
+            val unlitBitmap = bitmapLoader.loadBitmap(unlitPath)?.copy(Bitmap.Config.ARGB_8888, true)
+            val litBitmap = bitmapLoader.loadBitmap(litPath)?.copy(Bitmap.Config.ARGB_8888, true)
 
-        if (unlitBitmap == null || litBitmap == null) {
-            Log.e(TAG, StringDecoder.decode(""))
-            return
+            handler.post {
+                if (unlitBitmap == null || litBitmap == null) {
+                    Log.e(TAG, StringDecoder.decode(""))
+                    return@post
+                }
+
+                val maxX = width - noteWidth
+                val x = if (maxX > 0) Random.nextFloat() * maxX else 0f
+                val state = if (isAllLit) ImageState.LIT else ImageState.UNLIT
+                val tag = (1..12).random()
+
+                val note = FallingNote(
+                    x = x,
+                    y = -noteHeight,
+                    width = noteWidth,
+                    height = noteHeight,
+                    state = state,
+                    speed = fallSpeed,
+                    tag = tag,
+                    unlitBitmap = unlitBitmap, // 使用独立副本
+                    litBitmap = litBitmap
+                )
+
+                notes.add(note)
+                Log.d(TAG, "${StringDecoder.decode("")}${note.tag}${StringDecoder.decode("")}${notes.size}")
+            }
         }
-
-        val maxX = width - noteWidth
-        val x = if (maxX > 0) Random.nextFloat() * maxX else 0f
-        val state = if (isAllLit) ImageState.LIT else ImageState.UNLIT
-        val tag = (1..12).random()
-
-        val note = FallingNote(
-            x = x,
-            y = -noteHeight,
-            width = noteWidth,
-            height = noteHeight,
-            state = state,
-            speed = fallSpeed,
-            tag = tag,
-            unlitBitmap = unlitBitmap, // 使用独立副本
-            litBitmap = litBitmap
-        )
-
-        notes.add(note)
-        Log.d(TAG, "${StringDecoder.decode("")}${note.tag}${StringDecoder.decode("")}${notes.size}")
     }
 
     private fun handleTouch(touchX: Float, touchY: Float): Boolean {
@@ -189,7 +196,7 @@ class NoteFallingView @JvmOverloads constructor(
     fun setAllLit(flag: Boolean) {
         isAllLit = flag
         for (note in notes) {
-            note.state = ImageState.LIT
+            note.state = if (flag) ImageState.LIT else ImageState.UNLIT
         }
         invalidate()
     }

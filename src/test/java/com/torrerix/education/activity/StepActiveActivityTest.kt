@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.dorvoro.common.R
 import com.dorvoro.common.activity.MainActivity
 import com.dorvoro.common.tapNote
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class StepActiveActivityTest {
@@ -92,8 +94,29 @@ class StepActiveActivityTest {
         assertEquals(1f, notes.field("fallSpeed"))
         assertEquals(100L, notes.field("spawnFrequency"))
 
+        val sounds = controller.get().let { game ->
+            StepActiveActivity::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(game)
+        }
         controller.pause()
         assertTrue(controller.get().isFinishing)
+        controller.stop().destroy()
+        assertEquals("the sound pool is released", 0, ReflectionHelpers.getField<Int>(sounds, "mState"))
+    }
+
+    @Test
+    fun firstSpawnLoadsImagesOffTheMainThread() {
+        Glide.tearDown()
+        val notes = Robolectric.buildActivity(StepActiveActivity::class.java, startFromHome()).setup().get()
+            .requireViewById<NoteFallingView>(R.id.node_view)
+        val falling = notes.field("notes") as List<*>
+        ShadowLooper.idleMainLooper(650, TimeUnit.MILLISECONDS)
+        repeat(300) {
+            if (falling.isEmpty()) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(10)
+            }
+        }
+        assertEquals(1, falling.size)
     }
 
     @Test
