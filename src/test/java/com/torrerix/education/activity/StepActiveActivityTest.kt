@@ -94,9 +94,7 @@ class StepActiveActivityTest {
         assertEquals(1f, notes.field("fallSpeed"))
         assertEquals(100L, notes.field("spawnFrequency"))
 
-        val sounds = controller.get().let { game ->
-            StepActiveActivity::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(game)
-        }
+        val sounds = ReflectionHelpers.getField<Any>(controller.get(), "soundPool")
         controller.pause()
         assertTrue(controller.get().isFinishing)
         controller.stop().destroy()
