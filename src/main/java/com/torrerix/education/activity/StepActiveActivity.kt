@@ -45,8 +45,8 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
             }).show()
         }
 
-        override fun onTick(p0: Long) {
-            val time = (p0 / 1000).toInt() + 1
+        override fun onTick(millisUntilFinished: Long) {
+            val time = (millisUntilFinished / 1000).toInt() + 1
             when (time) {
                 61,62 -> {
                     // 不需要处理的时间
